@@ -13,7 +13,7 @@ import com.mimevan.bodyxrayscanner.bodyscanner.camera.cloth.prank.R;
 import com.mimevan.bodyxrayscanner.bodyscanner.camera.cloth.prank.activities.admob.AdmobHlprClass;
 
 /**
- * Start screen: tapping the card leads to Gend through the interstitial step.
+ * Start screen: tapping the card leads to SelectGenderActivity through the interstitial step.
  */
 public class MainStarrt extends Activity {
     CardView routeFinder;
@@ -29,6 +29,7 @@ public class MainStarrt extends Activity {
         routeFinder=findViewById(R.id.btnfGlSCA);
         addListenerOnButton();
 
+        AdmobHlprClass.iniSDk(this);
         AdmobHlprClass.loadAdmobBanner(
                 this
         );
@@ -38,12 +39,12 @@ public class MainStarrt extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Gend starts only once the helper runs next(), after the ad step.
+                // SelectGenderActivity starts only once the helper runs next(), after the ad step.
                 AdmobHlprClass._GoNext goNext = new AdmobHlprClass._GoNext() {
                     @Override
                     public void next() {
-                        Intent i=new Intent(MainStarrt.this, Gend.class);
-                        // This activity is not finished, so back from Gend returns here.
+                        Intent i=new Intent(MainStarrt.this, SelectGenderActivity.class);
+                        // This activity is not finished, so back from SelectGenderActivity returns here.
                         startActivity(i);
                     }
                 };

@@ -28,6 +28,9 @@ public class ScannerA extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
         ImageView imgTranslate = findViewById(R.id.imgxrayASX);
+        imgTranslate.setImageResource(GlobalData.isMale
+                ? (GlobalData.isHead ? R.drawable.xray_male_head : R.drawable.xray_male_hand)
+                : (GlobalData.isHead ? R.drawable.xray_female_head : R.drawable.xray_female_hand));
         AdmobHlprClass.loadAdmobBanner(
                 this
         );

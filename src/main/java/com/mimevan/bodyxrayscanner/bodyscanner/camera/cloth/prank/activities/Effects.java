@@ -1,0 +1,42 @@
+package com.mimevan.bodyxrayscanner.bodyscanner.camera.cloth.prank.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+/**
+ * Photo effects used by Maincamera after the sketch filter.
+ */
+public class Effects {
+
+    public static Bitmap convertToGrayScale(Bitmap bmp) {
+        return CommenUtils.toGrayscale(bmp);
+    }
+
+    /**
+     * 3x3 sharpen: the centre weighs 1 + 4 x weight, the four side neighbours minus weight each.
+     * Channels are clamped to 0..255, alpha is kept and the border pixels are copied.
+     */
+    public static Bitmap sharpenBitmap(Bitmap bmp, double weight) {
+        int width = bmp.getWidth();
+        int height = bmp.getHeight();
+        int[] in = new int[width * height];
+        bmp.getPixels(in, 0, width, 0, 0, width, height);
+        int[] out = in.clone();
+        for (int y = 1; y < height - 1; y++) {
+            for (int x = 1; x < width - 1; x++) {
+                int i = y * width + x;
+                int[] around = {in[i - width], in[i + width], in[i - 1], in[i + 1]};
+                int[] rgb = new int[3];
+                for (int shift = 16, k = 0; k < 3; shift -= 8, k++) {
+                    double sum = ((in[i] >> shift) & 0xFF) * (1 + 4 * weight);
+                    for (int n : around) {
+                        sum -= ((n >> shift) & 0xFF) * weight;
+                    }
+                    rgb[k] = (int) Math.max(0, Math.min(255, Math.round(sum)));
+                }
+                out[i] = Color.argb(Color.alpha(in[i]), rgb[0], rgb[1], rgb[2]);
+            }
+        }
+        return Bitmap.createBitmap(out, width, height, Bitmap.Config.ARGB_8888);
+    }
+}

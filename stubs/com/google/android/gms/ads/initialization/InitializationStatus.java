@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads, which is not served here: only what this app calls. */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
