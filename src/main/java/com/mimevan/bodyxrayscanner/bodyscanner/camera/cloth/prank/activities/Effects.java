@@ -26,17 +26,19 @@ public class Effects {
             for (int x = 1; x < width - 1; x++) {
                 int i = y * width + x;
                 int[] around = {in[i - width], in[i + width], in[i - 1], in[i + 1]};
-                int[] rgb = new int[3];
-                for (int shift = 16, k = 0; k < 3; shift -= 8, k++) {
-                    double sum = ((in[i] >> shift) & 0xFF) * (1 + 4 * weight);
-                    for (int n : around) {
-                        sum -= ((n >> shift) & 0xFF) * weight;
-                    }
-                    rgb[k] = (int) Math.max(0, Math.min(255, Math.round(sum)));
-                }
-                out[i] = Color.argb(Color.alpha(in[i]), rgb[0], rgb[1], rgb[2]);
+                out[i] = Color.argb(Color.alpha(in[i]), sharpen(in[i], around, 16, weight),
+                        sharpen(in[i], around, 8, weight), sharpen(in[i], around, 0, weight));
             }
         }
         return Bitmap.createBitmap(out, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    /** One channel, picked by its bit shift, of the sharpened centre, clamped to 0..255. */
+    private static int sharpen(int centre, int[] around, int shift, double weight) {
+        double sum = ((centre >> shift) & 0xFF) * (1 + 4 * weight);
+        for (int side : around) {
+            sum -= ((side >> shift) & 0xFF) * weight;
+        }
+        return (int) Math.max(0, Math.min(255, Math.round(sum)));
     }
 }
