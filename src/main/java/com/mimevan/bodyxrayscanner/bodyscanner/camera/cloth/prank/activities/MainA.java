@@ -90,8 +90,11 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
                     // Write to SD Card
                     outStream = new FileOutputStream(String.format(
                             "/sdcard/%d.jpg", System.currentTimeMillis()));
-                    outStream.write(data);
-                    outStream.close();
+                    try {
+                        outStream.write(data);
+                    } finally {
+                        outStream.close();
+                    }
 
 
 
@@ -199,7 +202,8 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
     }
 
     /**
-     * Opens the default camera the first time the surface appears, then points it at this holder.
+     * Opens the default camera when the surface appears (reopening one still held), then points it
+     * at this holder.
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
@@ -208,9 +212,9 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
             // open default camera
             camera = Camera.open();
         } else if (camera != null) {
-            // release the existing camera
+            // release the existing camera and open it again
             camera.release();
-            camera = null;
+            camera = Camera.open();
 
         }
         try {
@@ -223,6 +227,10 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // Frees the camera for other apps; surfaceCreated opens it again when the surface returns.
+        camera.stopPreview();
+        camera.release();
+        camera = null;
     }
 
     @Override

@@ -43,6 +43,7 @@ public class ScannerA extends Activity {
         animation.setRepeatCount(5);
         animation.setRepeatMode(2);
         animation.setFillAfter(true);
+        imgTranslate.startAnimation(animation);
 
 
     }

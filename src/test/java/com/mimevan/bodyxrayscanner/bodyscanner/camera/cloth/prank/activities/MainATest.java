@@ -54,6 +54,19 @@ public class MainATest {
     }
 
     @Test
+    public void surfaceComingAgainReopensCameraAndGoingFreesIt() {
+        MainA activity = open(Camera.CameraInfo.CAMERA_FACING_BACK, 0);
+        Camera first = activity.camera;
+        activity.surfaceCreated(activity.surfaceHolder);
+        assertTrue(shadowOf(first).isReleased());
+        assertEquals(activity.surfaceHolder, shadowOf(activity.camera).getPreviewDisplay());
+
+        Camera second = activity.camera;
+        activity.surfaceDestroyed(activity.surfaceHolder);
+        assertTrue(shadowOf(second).isReleased());
+    }
+
+    @Test
     public void scanSlidesVibratesAndBackCancels() {
         MainA activity = open(Camera.CameraInfo.CAMERA_FACING_BACK, 0);
         assertTrue(activity.findViewById(R.id.Imag_animatnAWT).getAnimation() instanceof TranslateAnimation);

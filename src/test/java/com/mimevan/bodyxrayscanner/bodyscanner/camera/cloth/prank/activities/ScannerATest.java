@@ -34,8 +34,10 @@ public class ScannerATest {
     }
 
     @Test
-    public void pictureFollowsChosenGenderAndPart() {
-        assertEquals(R.drawable.xray_male_head, picture(open(true, true)));
+    public void pictureFollowsChosenGenderAndPartAndSlides() {
+        ScannerA maleHead = open(true, true);
+        assertEquals(R.drawable.xray_male_head, picture(maleHead));
+        assertEquals(5000, maleHead.findViewById(R.id.imgxrayASX).getAnimation().getDuration());
         assertEquals(R.drawable.xray_male_hand, picture(open(true, false)));
         assertEquals(R.drawable.xray_female_head, picture(open(false, true)));
         assertEquals(R.drawable.xray_female_hand, picture(open(false, false)));

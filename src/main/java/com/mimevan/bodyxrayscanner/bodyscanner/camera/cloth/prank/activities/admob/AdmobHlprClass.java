@@ -54,8 +54,9 @@ public class AdmobHlprClass extends Activity {
     public static void loadAdmobBanner(final Activity activity) {
         // The caller's current layout must contain R.id.adView, or findViewById returns null and
         // the next line throws.
-        adView = activity.findViewById(R.id.adView);
-        // Local request, separate from the static adRequest used for interstitials.
+        AdView adView = activity.findViewById(R.id.adView);
+        // Local view and request: no static holds a finished screen's banner, and the request is
+        // separate from the static adRequest used for interstitials.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdListener(new AdListener() {
             @Override
@@ -160,6 +161,9 @@ public class AdmobHlprClass extends Activity {
                     Log.e(TAG, "interstitial ad: The ad failed to showFullScreen.");
                     Log.e(TAG, "interstitial ad: The ad failed to showFUllSCreen. " + adError.getMessage() + " ," + adError.getCause());
                     goNext.next();
+                    // The failed ad cannot be shown again, so it is dropped and another loads.
+                    interstitialAd1 = null;
+                    loadAdmobInterstitialAd(activity);
                 }
 
                 @Override

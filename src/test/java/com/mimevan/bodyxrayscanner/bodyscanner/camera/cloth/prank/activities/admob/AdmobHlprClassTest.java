@@ -72,11 +72,14 @@ public class AdmobHlprClassTest {
     }
 
     @Test
-    public void adThatFailsToShowStillRunsNext() {
+    public void adThatFailsToShowStillRunsNextAndIsReplaced() {
         HeldAd ad = new HeldAd();
         AdmobHlprClass.interstitialAd1 = ad;
         AdmobHlprClass.showAdmobInterstitial(activity, next);
         ad.callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test", null));
         assertEquals(1, steps[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AdmobHlprClass.interstitialAd1);
+        assertNotSame(ad, AdmobHlprClass.interstitialAd1);
     }
 }
