@@ -70,7 +70,7 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
 
 
 
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView1);
+        surfaceView = findViewById(R.id.surfaceView1);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         // The holder reports surface create and change events back to this activity, which opens

@@ -35,9 +35,6 @@ public class ScannerA extends Activity {
                 this
         );
 
-        TranslateAnimation translateAnimation=new TranslateAnimation(Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,-5f);
-
-
         TranslateAnimation animation = new TranslateAnimation(0, 400, 0, 0);
         animation.setDuration(5000);
         animation.setRepeatCount(5);

@@ -43,16 +43,13 @@ public class Sketch {
                 A = Color.alpha(sourcePixels[1][1]);                    // get alpha of center pixel
 
                 // weighted center minus the four corner pixels
-                int redDif1 = Color.red(sourcePixels[1][1]) * contrast;
                 // Flat area with every channel at 100: 100*5 - 4*100 = 100, plus 110 gives 210, so
                 // uniform regions come out light.
-                R = (redDif1 - Color.red(sourcePixels[0][0])) - Color.red(sourcePixels[0][2]) - Color.red(sourcePixels[2][0])   - Color.red(sourcePixels[2][2]);
+                R = Color.red(sourcePixels[1][1]) * contrast - Color.red(sourcePixels[0][0]) - Color.red(sourcePixels[0][2]) - Color.red(sourcePixels[2][0])   - Color.red(sourcePixels[2][2]);
 
-                int greenDif1 = Color.green(sourcePixels[1][1]) * contrast;
-                G = greenDif1 - Color.green(sourcePixels[0][0]) - Color.green(sourcePixels[0][2]) - Color.green(sourcePixels[2][0])   -  Color.green(sourcePixels[2][2]);
+                G = Color.green(sourcePixels[1][1]) * contrast - Color.green(sourcePixels[0][0]) - Color.green(sourcePixels[0][2]) - Color.green(sourcePixels[2][0])   -  Color.green(sourcePixels[2][2]);
 
-                int blueDif1 = Color.blue(sourcePixels[1][1]) * contrast;
-                B = blueDif1 - Color.blue(sourcePixels[0][0]) - Color.blue(sourcePixels[0][2])- Color.blue(sourcePixels[2][0])  -  Color.blue(sourcePixels[2][2]);
+                B = Color.blue(sourcePixels[1][1]) * contrast - Color.blue(sourcePixels[0][0]) - Color.blue(sourcePixels[0][2])- Color.blue(sourcePixels[2][0])  -  Color.blue(sourcePixels[2][2]);
 
                 // Each channel is clamped to 0..255 after the brightness lift; edges can exceed
                 // either end.
