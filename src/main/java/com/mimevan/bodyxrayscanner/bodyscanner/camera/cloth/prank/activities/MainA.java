@@ -8,6 +8,7 @@ import android.os.Vibrator;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -57,12 +58,12 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
         show = findViewById(R.id.XRaySCAn);
         ImageView imgTranslate = findViewById(R.id.Imag_animatnAWT);
         // Slides the image 400 px to the right over 5000 ms. A repeat count of 5 gives 6 runs in
-        // all, each alternating direction (mode 2 reverses), so about 30 s, and the image stays at
+        // all, each alternating direction, so about 30 s, and the image stays at
         // its final spot.
         TranslateAnimation animation = new TranslateAnimation(0, 400, 0, 0);
         animation.setDuration(5000);
         animation.setRepeatCount(5);
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setFillAfter(true);
 
 

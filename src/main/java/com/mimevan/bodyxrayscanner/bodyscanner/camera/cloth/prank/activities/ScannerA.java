@@ -38,7 +38,7 @@ public class ScannerA extends Activity {
         TranslateAnimation animation = new TranslateAnimation(0, 400, 0, 0);
         animation.setDuration(5000);
         animation.setRepeatCount(5);
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
         animation.setFillAfter(true);
         imgTranslate.startAnimation(animation);
 

@@ -1,6 +1,7 @@
 package com.mimevan.bodyxrayscanner.bodyscanner.camera.cloth.prank.activities;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 /**
  * Sobel-style edge mask: keeps source pixels where the gradient is strong and whitens the rest.
@@ -52,8 +53,7 @@ public class SobelUtils {
                 if (gradient[y * width + x] > threshold) {
                     outPixels[y * width + x] = inPixels[y * width + x];
                 } else {
-                    // Opaque white in ARGB.
-                    outPixels[y * width + x] = 0xFFFFFFFF;
+                    outPixels[y * width + x] = Color.WHITE;
                 }
             }
         }
