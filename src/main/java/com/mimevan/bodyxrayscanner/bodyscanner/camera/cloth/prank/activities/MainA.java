@@ -55,7 +55,7 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
         vibrator.vibrate(2000);
 
 
-        show = findViewById(R.id.XRaySCAn);
+        scanCard = findViewById(R.id.XRaySCAn);
         ImageView imgTranslate = findViewById(R.id.Imag_animatnAWT);
         // Slides the image 400 px to the right over 5000 ms. A repeat count of 5 gives 6 runs in
         // all, each alternating direction, so about 30 s, and the image stays at
@@ -115,10 +115,10 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
     }
 
 
-    CardView show;
+    CardView scanCard;
 
     public void addListenerOnButton() {
-        show.setOnClickListener(new View.OnClickListener() {
+        scanCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // finish() removes this screen, so going back from ScannerA does not return to the
@@ -173,8 +173,8 @@ public class MainA extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHol, int arg1, int arg2,
-                               int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width,
+                               int height) {
         // Always takes the first supported preview size, whatever the surface size passed in.
         Camera.Parameters parameters = camera.getParameters();
         Camera.Size size = parameters.getSupportedPreviewSizes().get(0);

@@ -16,7 +16,7 @@ import com.mimevan.bodyxrayscanner.bodyscanner.camera.cloth.prank.activities.adm
  * Start screen: tapping the card leads to SelectGenderActivity through the interstitial step.
  */
 public class MainStarrt extends Activity {
-    CardView routeFinder;
+    CardView startCard;
     private AdView mAdView;
 
     private InterstitialAd interstitial;
@@ -26,16 +26,16 @@ public class MainStarrt extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_start);
-        routeFinder=findViewById(R.id.btnfGlSCA);
+        startCard=findViewById(R.id.btnfGlSCA);
         addListenerOnButton();
 
-        AdmobHlprClass.iniSDk(this);
+        AdmobHlprClass.initSdk(this);
         AdmobHlprClass.loadAdmobBanner(
                 this
         );
     }
     public void addListenerOnButton() {
-        routeFinder.setOnClickListener(new View.OnClickListener() {
+        startCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

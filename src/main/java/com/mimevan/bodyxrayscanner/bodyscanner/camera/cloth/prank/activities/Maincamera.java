@@ -114,9 +114,9 @@ public class Maincamera extends Activity {
 
     @Override
     public void onBackPressed() {
-        closeActi();
+        confirmClose();
     }
-    private void closeActi(){
+    private void confirmClose(){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 Maincamera.this);
 

@@ -47,9 +47,9 @@ public class ScannerA extends Activity {
     @Override
     public void onBackPressed() {
         // Replaces the default back handling, so back goes through the confirmation dialog.
-        closeActi();
+        confirmClose();
     }
-    private void closeActi(){
+    private void confirmClose(){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                 ScannerA.this);
 

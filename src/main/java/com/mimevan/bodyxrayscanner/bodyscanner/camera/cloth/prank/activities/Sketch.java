@@ -22,7 +22,7 @@ public class Sketch {
         width = bmpOriginal.getWidth();
 
         // Same size and config as the source; the one-pixel border is never written.
-        Bitmap bmpGrayscale = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
+        Bitmap bmpSketch = Bitmap.createBitmap(width, height, bmpOriginal.getConfig());
         int   A, R, G, B;
 
         int[][]        sourcePixels = new int[3][3];       // 3x3 array
@@ -63,9 +63,9 @@ public class Sketch {
                 if (B < 0) { B = 0; } else if(B > 255) { B = 255; }
 
                 // Written at x+1, y+1, the centre of the 3x3 window.
-                bmpGrayscale.setPixel(x + 1, y + 1, Color.argb(A, R, G, B));        // set new pixel color to output image
+                bmpSketch.setPixel(x + 1, y + 1, Color.argb(A, R, G, B));        // set new pixel color to output image
             }
         }
-        return bmpGrayscale;
+        return bmpSketch;
     }
 }

@@ -37,7 +37,7 @@ public class AdmobHlprClass extends Activity {
 
 
     // init admob sdk
-    public static void iniSDk(Activity activity) {
+    public static void initSdk(Activity activity) {
 
         // The interstitial load below is not deferred to this callback; it starts right after
         // initialize is called.
