@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The filters J9 runs: Sketch, SobelUtils, CommenUtils and Effects on known pixels. */
+/** The filters Maincamera runs: Sketch, SobelUtils, CommenUtils and Effects on known pixels. */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersTest {
 

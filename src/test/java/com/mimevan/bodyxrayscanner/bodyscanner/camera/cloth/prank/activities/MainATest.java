@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 and J7: the live x-ray screen. */
+/** The live x-ray screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainATest {
 

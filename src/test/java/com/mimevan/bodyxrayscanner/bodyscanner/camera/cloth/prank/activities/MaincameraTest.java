@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J9: a photo from the camera app, filtered into imgPic. */
+/** A photo from the camera app, filtered into imgPic. */
 @RunWith(RobolectricTestRunner.class)
 public class MaincameraTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 to J5: the chooser screens, each tap leading through the interstitial step to the next. */
+/** The chooser screens, each tap leading through the interstitial step to the next. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8: the x-ray result and the question before leaving it. */
+/** The x-ray result and the question before leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerATest {
 

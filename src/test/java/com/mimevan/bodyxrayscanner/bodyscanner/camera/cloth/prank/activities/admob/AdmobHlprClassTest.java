@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the interstitial step between screens. */
+/** The interstitial step between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdmobHlprClassTest {
 
